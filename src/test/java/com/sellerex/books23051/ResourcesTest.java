@@ -1,0 +1,20 @@
+package com.sellerex.books23051;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    @Test
+    public void mainLayoutHoldsWebView() {
+        View main = View.inflate(RuntimeEnvironment.getApplication(), R.layout.activity_main, null);
+        assertTrue(main.findViewById(R.id.webview) instanceof WebView);
+    }
+}
